@@ -47,7 +47,7 @@ public class OfficeOnlineRestBindingStub extends OfficeOnlineService
         restSender = localConnection.getSender();
 
         // Retrieve the model manager from SOA client framework
-        modelManager = (PopulateModel)localConnection.getModelManager();
+        modelManager = localConnection.getModelManager();
 
 		// Initialize the strong object factory
 		StrongObjectFactory.init();
@@ -59,15 +59,11 @@ public class OfficeOnlineRestBindingStub extends OfficeOnlineService
     public static com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoInput toWire(OfficeOnline.LaunchInfoInput local)
     {
         // Provide Strong bindings for inputs
-        com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoInput wire = null;
-        com.teamcenter.schemas.soa._2006_03.base.ModelObject ObjectWire = null;
-
         // A null obj is sent with the fixed uid "AAAAAAAAAAAAAA" rather than a null reference, so
         // the wire object always has obj set.
-        wire = OfficeOnline_201711Factory.createLaunchInfoInput();
+        com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoInput wire = OfficeOnline_201711Factory.createLaunchInfoInput();
         wire.setClientId(local.clientId);
-        ObjectWire = null;
-        ObjectWire = base_Factory.createModelObject();
+        com.teamcenter.schemas.soa._2006_03.base.ModelObject ObjectWire = base_Factory.createModelObject();
         if (local.obj == null)
         {
             ObjectWire.setUid("AAAAAAAAAAAAAA");
@@ -103,8 +99,7 @@ public class OfficeOnlineRestBindingStub extends OfficeOnlineService
     public static com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoOutput toWire(OfficeOnline.LaunchInfoOutput local)
     {
         // Provide Strong bindings for outputs
-        com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoOutput wire = null;
-        wire = OfficeOnline_201711Factory.createLaunchInfoOutput();
+        com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoOutput wire = OfficeOnline_201711Factory.createLaunchInfoOutput();
         wire.setClientId(local.clientId);
         wire.setOosUrlString(local.oosUrlString);
         wire.setAccessToken(local.accessToken);
@@ -158,13 +153,12 @@ public class OfficeOnlineRestBindingStub extends OfficeOnlineService
         Object [] value = localMap.values().toArray();
         
         for (int i = 0 ; i < localMap.size() ; i ++) {
-            KeyValueMap wireMap = null;
-            wireMap = OfficeOnline_201711Factory.createKeyValueMap();
+            KeyValueMap wireMap = OfficeOnline_201711Factory.createKeyValueMap();
             // Keys and values are sent as their toString text. A local map built from non-String
             // values comes back from toLocalKeyValueMap holding Strings. A null key or value
             // throws NullPointerException here.
-            wireMap.setKey( (new String (key[i].toString() )).toString() );
-            wireMap.setValue( (new String (value[i].toString() )).toString() );
+            wireMap.setKey( key[i].toString() );
+            wireMap.setValue( value[i].toString() );
             o2c.add(wireMap);
          }
 
@@ -211,8 +205,7 @@ public class OfficeOnlineRestBindingStub extends OfficeOnlineService
 			com.teamcenter.soa.internal.common.Monitor.markStart("com.oo1.services.strong.officeonline.OfficeOnlineRestBindingStub.getLaunchInfo.localToWire");
 
             // Create the wire input type
-			com.oo1.schemas.officeonline._2017_11.officeonline.GetLaunchInfoInput restInputs = null;
-			restInputs = OfficeOnline_201711Factory.createGetLaunchInfoInput();
+			com.oo1.schemas.officeonline._2017_11.officeonline.GetLaunchInfoInput restInputs = OfficeOnline_201711Factory.createGetLaunchInfoInput();
 
 
 			// Marshals the input data
@@ -228,11 +221,8 @@ public class OfficeOnlineRestBindingStub extends OfficeOnlineService
 			// Stop the timer.
 			com.teamcenter.soa.internal.common.Monitor.markEnd("com.oo1.services.strong.officeonline.OfficeOnlineRestBindingStub.getLaunchInfo.localToWire");
 
-            // Create the wire outputs
-            com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoOutputResponse restOutputs = null;
-
 			// Invoke the service using the REST binding
-			restOutputs = (com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoOutputResponse)restSender.invoke2( 
+			com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoOutputResponse restOutputs = (com.oo1.schemas.officeonline._2017_11.officeonline.LaunchInfoOutputResponse)restSender.invoke2( 
 				OFFICEONLINE_201711_PORT_NAME, 
 				"getLaunchInfo", 
 				restInputs, 
