@@ -144,7 +144,7 @@ public class OfficeOnlineRestBindingStub extends OfficeOnlineService
 
     // Key/value map support: local Maps are sent as lists of key/value strings, and back
 
-    public static void toWireKeyValueMap (Map localMap, List<KeyValueMap> o2c) {
+    public static void toWireKeyValueMap (Map localMap, List<KeyValueMap> wireList) {
         
         // Keys and values are read as two separate arrays. They stay index-aligned only because
         // both views of one unchanged map iterate in the same order, so the map must not be
@@ -159,7 +159,7 @@ public class OfficeOnlineRestBindingStub extends OfficeOnlineService
             // throws NullPointerException here.
             wireMap.setKey( key[i].toString() );
             wireMap.setValue( value[i].toString() );
-            o2c.add(wireMap);
+            wireList.add(wireMap);
          }
 
     }
@@ -167,17 +167,17 @@ public class OfficeOnlineRestBindingStub extends OfficeOnlineService
     /**
      * A later pair with the same key overwrites an earlier one. An empty list gives an empty map.
      */
-    public static Map toLocalKeyValueMap (List<KeyValueMap> c2o, PopulateModel pModelMgr) {
+    public static Map toLocalKeyValueMap (List<KeyValueMap> wireList, PopulateModel pModelMgr) {
         
         // iterate over each Key/Value pair, putting in the map structure
-        Map o2o = new HashMap();
+        Map localMap = new HashMap();
         
-        for (int i = 0; i < c2o.size(); i++) {
-            KeyValueMap singleMap = c2o.get(i);
-            o2o.put(singleMap.getKey(), singleMap.getValue());
+        for (int i = 0; i < wireList.size(); i++) {
+            KeyValueMap singleMap = wireList.get(i);
+            localMap.put(singleMap.getKey(), singleMap.getValue());
         }
 
-        return o2o;
+        return localMap;
     }
 
     
